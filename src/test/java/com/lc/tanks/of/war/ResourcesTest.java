@@ -23,7 +23,7 @@ public class ResourcesTest {
             for (var field : type.getFields()) {
                 int id = field.getInt(null);
                 String name = typeName.equals("style") ? field.getName().replace('_', '.') : field.getName();
-                assertEquals(context.getPackageName() + ":" + typeName + "/" + name, context.getResources().getResourceName(id));
+                assertEquals("com.lc.tanks.of.war:" + typeName + "/" + name, context.getResources().getResourceName(id));
                 switch (typeName) {
                     case "string" -> context.getString(id);
                     case "bool" -> assertTrue(context.getResources().getBoolean(id));
